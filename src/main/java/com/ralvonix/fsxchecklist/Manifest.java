@@ -1,0 +1,11 @@
+package com.ralvonix.fsxchecklist;
+
+public final class Manifest {
+
+    public static final class permission {
+        /**
+         * Full permission name, prefixed with this app's package.
+         */
+        public static final String C2D_MESSAGE = "com.ralvonix.fsxchecklist.permission.C2D_MESSAGE";
+    }
+}
