@@ -1,6 +1,4 @@
 #!/bin/sh
-# Run by Maven at generate-sources: unpacks the support library's AARs and makes R and the
-# resource package with aapt.
 set -e
 cd target
 rm -rf aars && mkdir -p aars classes test-classes generated-sources/r

@@ -45,7 +45,7 @@ public class List extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Must be non-null by the time returnArray runs, since it calls equals on it.
-        listType = getIntent().getStringExtra("ListType");
+        listType = savedInstanceState != null ? savedInstanceState.getString("ListType") : getIntent().getStringExtra("ListType");
         flightListView = (ListView) findViewById(R.id.listView);
         addToList();
     }
@@ -106,6 +106,12 @@ public class List extends AppCompatActivity {
             return null;
         else
             return titles[currentIndex-1];
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ListType", listType);
     }
 
     @Override

@@ -29,11 +29,12 @@ public class ChecklistTest {
     private static final int[] ARRAYS = { R.array.startup, R.array.beforetaxi, R.array.beforetakeoff, R.array.climbout, R.array.cruise, R.array.descent, R.array.landing, R.array.aftertaxi, R.array.shutdown };
 
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private org.robolectric.android.controller.ActivityController<List> controller;
 
     /** Taps a menu button and opens the screen it starts. */
     private List open(int button) {
         main.findViewById(button).performClick();
-        return Robolectric.buildActivity(List.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return (controller = Robolectric.buildActivity(List.class, shadowOf(main).getNextStartedActivity()).setup()).get();
     }
 
     /** Picks an item of the options menu that the activity inflates. */
@@ -74,6 +75,7 @@ public class ChecklistTest {
             select(list, R.id.next);
             assertShows(list, TITLES[i], ARRAYS[i]);
         }
+        list = controller.recreate().get(); // rotation keeps Shutdown
         for (int i = TITLES.length - 2; i >= 0; i--) {
             select(list, R.id.back);
             assertShows(list, TITLES[i], ARRAYS[i]);
