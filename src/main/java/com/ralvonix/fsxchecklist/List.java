@@ -40,13 +40,13 @@ public class List extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
         // Show banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);
 
         // Must be non-null by the time returnArray runs, since it calls equals on it.
         listType = savedInstanceState != null ? savedInstanceState.getString("ListType") : getIntent().getStringExtra("ListType");
-        flightListView = (ListView) findViewById(R.id.listView);
+        flightListView = findViewById(R.id.listView);
         addToList();
     }
 

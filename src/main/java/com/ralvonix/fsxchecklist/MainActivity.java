@@ -25,15 +25,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Button startup = (Button) findViewById(R.id.startup);
-        Button taxi1 = (Button) findViewById(R.id.taxi1);
-        Button takeoff = (Button) findViewById(R.id.takeoff);
-        Button climb = (Button) findViewById(R.id.climb);
-        Button cruise = (Button) findViewById(R.id.cruise);
-        Button approach = (Button) findViewById(R.id.approach);
-        Button land = (Button) findViewById(R.id.land);
-        Button taxi2 = (Button) findViewById(R.id.taxi2);
-        Button shutdown = (Button) findViewById(R.id.shutdown);
+        Button startup = findViewById(R.id.startup);
+        Button taxi1 = findViewById(R.id.taxi1);
+        Button takeoff = findViewById(R.id.takeoff);
+        Button climb = findViewById(R.id.climb);
+        Button cruise = findViewById(R.id.cruise);
+        Button approach = findViewById(R.id.approach);
+        Button land = findViewById(R.id.land);
+        Button taxi2 = findViewById(R.id.taxi2);
+        Button shutdown = findViewById(R.id.shutdown);
 
         // Each button passes the title at its own index, so the buttons follow checklist order:
         // startup uses titles[0] and shutdown uses titles[8].
