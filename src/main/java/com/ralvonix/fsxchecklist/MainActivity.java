@@ -40,63 +40,63 @@ public class MainActivity extends AppCompatActivity {
         startup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[0]);
+                startList(titles[0]);
             }
         });
 
         taxi1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[1]);
+                startList(titles[1]);
             }
         });
 
         takeoff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[2]);
+                startList(titles[2]);
             }
         });
 
         climb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[3]);
+                startList(titles[3]);
             }
         });
 
         cruise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[4]);
+                startList(titles[4]);
             }
         });
 
         approach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[5]);
+                startList(titles[5]);
             }
         });
 
         land.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[6]);
+                startList(titles[6]);
             }
         });
 
         taxi2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[7]);
+                startList(titles[7]);
             }
         });
 
         shutdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(titles[8]);
+                startList(titles[8]);
             }
         });
     }
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
      * Puts the title under "ListType", the key List reads in onCreate. Both sides must use the
      * same key.
      */
-    private void StartActivity (String type) {
+    private void startList (String type) {
         Intent myIntent = new Intent(MainActivity.this, List.class);
         myIntent.putExtra("ListType", type);
         MainActivity.this.startActivity(myIntent);
